@@ -1,0 +1,16 @@
+// Stand-in for Bukkit's API.
+package org.bukkit;
+
+public enum ChatColor {
+	DARK_RED('4'), GOLD('6'), GRAY('7'), RED('c'), WHITE('f'), BOLD('l');
+
+	private final char code;
+
+	ChatColor(char code){
+		this.code = code;
+	}
+	@Override
+	public String toString(){
+		return "\u00a7" + code;
+	}
+}
