@@ -46,9 +46,9 @@ public class StandInServer implements Server, PluginManager, Player {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;){
 			String[] words = line.trim().split("\\s+");
-			String name = words[0].replaceFirst("^/", "");
+			String name = words[0];
 			if (commands.containsKey(name)){
-				plugin.onCommand(server, new Command(name), name, Arrays.copyOfRange(words, 1, words.length));
+				plugin.onCommand(server, new Command(), name, Arrays.copyOfRange(words, 1, words.length));
 			}else{
 				System.out.println("Unknown command: " + name);
 			}

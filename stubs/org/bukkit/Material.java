@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum Material {
-	STONE, COBBLESTONE, WOOD, STICK, COAL, IRON_ORE, IRON_INGOT, GOLD_INGOT, DIAMOND, SAND, GLASS, WOOL, TORCH;
+	STONE, COBBLESTONE, STICK, COAL, IRON_ORE, IRON_INGOT, DIAMOND, SAND, GLASS, TORCH;
 
 	// The material of that name, or null.
 	public static Material getMaterial(String name){

@@ -9,7 +9,6 @@ import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
 import org.bukkit.inventory.FurnaceRecipe;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.ShapedRecipe;
@@ -39,49 +38,53 @@ public class Main extends JavaPlugin {
 		while (seguir){
 			recipeIndex++;
 			if (recipes.getString("recipe"+recipeIndex) != null){
-				if ("craft".equals(recipes.getString("recipe"+recipeIndex))){
-					// Keys are flat, not nested: recipe3 holds the type, recipe3result the
-					// material name and recipe3resultamount the stack size.
-					recipe = new ShapedRecipe(new ItemStack(Material.getMaterial(recipes.getString("recipe"+recipeIndex+"result")),recipes.getInt("recipe"+recipeIndex+"resultamount")));
-					// The grid is filled row by row, so idN sets slot N: id1 to id3 are the top
-					// row, id4 to id6 the middle row and id7 to id9 the bottom row. A missing idN
-					// leaves that slot empty.
-					recipe.shape(new String[] { "ABC", "DEF", "GHI" });
-					if (recipes.getString("recipe"+recipeIndex+"id1") != null){
-						recipe.setIngredient('A', Material.getMaterial(recipes.getString("recipe"+recipeIndex+"id1")));
+				try {
+					if ("craft".equals(recipes.getString("recipe"+recipeIndex))){
+						// Keys are flat, not nested: recipe3 holds the type, recipe3result the
+						// material name and recipe3resultamount the stack size.
+						recipe = new ShapedRecipe(new ItemStack(Material.getMaterial(recipes.getString("recipe"+recipeIndex+"result")),recipes.getInt("recipe"+recipeIndex+"resultamount")));
+						// The grid is filled row by row, so idN sets slot N: id1 to id3 are the top
+						// row, id4 to id6 the middle row and id7 to id9 the bottom row. A missing idN
+						// leaves that slot empty.
+						recipe.shape(new String[] { "ABC", "DEF", "GHI" });
+						if (recipes.getString("recipe"+recipeIndex+"id1") != null){
+							recipe.setIngredient('A', Material.getMaterial(recipes.getString("recipe"+recipeIndex+"id1")));
+						}
+						if (recipes.getString("recipe"+recipeIndex+"id2") != null){
+							recipe.setIngredient('B', Material.getMaterial(recipes.getString("recipe"+recipeIndex+"id2")));
+						}
+						if (recipes.getString("recipe"+recipeIndex+"id3") != null){
+							recipe.setIngredient('C', Material.getMaterial(recipes.getString("recipe"+recipeIndex+"id3")));
+						}
+						if (recipes.getString("recipe"+recipeIndex+"id4") != null){
+							recipe.setIngredient('D', Material.getMaterial(recipes.getString("recipe"+recipeIndex+"id4")));
+						}
+						if (recipes.getString("recipe"+recipeIndex+"id5") != null){
+							recipe.setIngredient('E', Material.getMaterial(recipes.getString("recipe"+recipeIndex+"id5")));
+						}
+						if (recipes.getString("recipe"+recipeIndex+"id6") != null){
+							recipe.setIngredient('F', Material.getMaterial(recipes.getString("recipe"+recipeIndex+"id6")));
+						}
+						if (recipes.getString("recipe"+recipeIndex+"id7") != null){
+							recipe.setIngredient('G', Material.getMaterial(recipes.getString("recipe"+recipeIndex+"id7")));
+						}
+						if (recipes.getString("recipe"+recipeIndex+"id8") != null){
+							recipe.setIngredient('H', Material.getMaterial(recipes.getString("recipe"+recipeIndex+"id8")));
+						}
+						if (recipes.getString("recipe"+recipeIndex+"id9") != null){
+							recipe.setIngredient('I', Material.getMaterial(recipes.getString("recipe"+recipeIndex+"id9")));
+						}
+						Bukkit.getServer().addRecipe(recipe);
 					}
-					if (recipes.getString("recipe"+recipeIndex+"id2") != null){
-						recipe.setIngredient('B', Material.getMaterial(recipes.getString("recipe"+recipeIndex+"id2")));
-					}
-					if (recipes.getString("recipe"+recipeIndex+"id3") != null){
-						recipe.setIngredient('C', Material.getMaterial(recipes.getString("recipe"+recipeIndex+"id3")));
-					}
-					if (recipes.getString("recipe"+recipeIndex+"id4") != null){
-						recipe.setIngredient('D', Material.getMaterial(recipes.getString("recipe"+recipeIndex+"id4")));
-					}
-					if (recipes.getString("recipe"+recipeIndex+"id5") != null){
-						recipe.setIngredient('E', Material.getMaterial(recipes.getString("recipe"+recipeIndex+"id5")));
-					}
-					if (recipes.getString("recipe"+recipeIndex+"id6") != null){
-						recipe.setIngredient('F', Material.getMaterial(recipes.getString("recipe"+recipeIndex+"id6")));
-					}
-					if (recipes.getString("recipe"+recipeIndex+"id7") != null){
-						recipe.setIngredient('G', Material.getMaterial(recipes.getString("recipe"+recipeIndex+"id7")));
-					}
-					if (recipes.getString("recipe"+recipeIndex+"id8") != null){
-						recipe.setIngredient('H', Material.getMaterial(recipes.getString("recipe"+recipeIndex+"id8")));
-					}
-					if (recipes.getString("recipe"+recipeIndex+"id9") != null){
-						recipe.setIngredient('I', Material.getMaterial(recipes.getString("recipe"+recipeIndex+"id9")));
-					}
-					Bukkit.getServer().addRecipe(recipe);
+					if ("furnace".equals(recipes.getString("recipe"+recipeIndex))){
+						// The furnace result is always a single item; this recipe type reads no amount
+						// key.
+						furnace = new FurnaceRecipe(new ItemStack(Material.getMaterial(recipes.getString("recipe"+recipeIndex+"output")),1),Material.getMaterial(recipes.getString("recipe"+recipeIndex+"input")));
+						Bukkit.getServer().addRecipe(furnace);
+					} 
+				} catch (IllegalArgumentException e){
+					log.warning("Recipe " + recipeIndex + " skipped: " + e.getMessage());
 				}
-				if ("furnace".equals(recipes.getString("recipe"+recipeIndex))){
-					// The furnace result is always a single item; this recipe type reads no amount
-					// key.
-					furnace = new FurnaceRecipe(new ItemStack(Material.getMaterial(recipes.getString("recipe"+recipeIndex+"output")),1),Material.getMaterial(recipes.getString("recipe"+recipeIndex+"input")));
-					Bukkit.getServer().addRecipe(furnace);
-				} 
 			}else{
 				seguir = false;
 			}
@@ -98,7 +101,7 @@ public class Main extends JavaPlugin {
 			int recipeIndex = 0;
 			boolean seguir = true;
 			YamlConfiguration recipes = YamlConfiguration.loadConfiguration(filerecipes);
-			Player player = (Player) sender;
+			CommandSender player = sender;
 			String col1 = "";
 			String col2 = "";
 			String col3 = "";

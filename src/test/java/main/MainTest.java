@@ -6,17 +6,19 @@ import java.io.*;
 import java.nio.file.Files;
 import java.util.logging.*;
 
+import org.bukkit.command.CommandSender;
 import org.junit.Test;
 
 import standin.StandInServer;
 
 public class MainTest {
-	// Runs the stand-in server on a recipes file: 3 is of no known type, 5 is missing.
+	// Runs the stand-in server on a recipes file: 3 is of no known type, 4 names no material, 6 is missing.
 	static String run(String input, String... permissions) throws Exception {
 		new File("plugins/myRecipes").mkdirs();
 		Files.write(new File("plugins/myRecipes/recipes.txt").toPath(), ("recipe1: craft\nrecipe1result: DIAMOND\nrecipe1resultamount: 2\n"
 				+ "recipe1id1: COAL\nrecipe1id5: STICK\nrecipe2: furnace\nrecipe2input: IRON_ORE\nrecipe2output: IRON_INGOT\nrecipe3: brew\n"
-				+ "recipe4: craft\nrecipe4result: GLASS\nrecipe4id9: SAND\nrecipe6: furnace\nrecipe6input: COBBLESTONE\nrecipe6output: STONE\n").getBytes());
+				+ "recipe4: craft\nrecipe4result: GLAS\nrecipe5: craft\nrecipe5result: GLASS\nrecipe5id9: SAND\n"
+				+ "recipe7: furnace\nrecipe7input: COBBLESTONE\nrecipe7output: STONE\n").getBytes());
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true));
@@ -44,6 +46,16 @@ public class MainTest {
 				+ "§6§l[FURNACE] §fIRON_INGOT\n§7IRON_ORE\n"));
 		assertTrue(out.contains("[CRAFT] §fGLASS\n"));
 		assertFalse(out.contains("COBBLESTONE"));
+		StringBuilder said = new StringBuilder();
+		new Main().onCommand(new CommandSender(){
+			public void sendMessage(String message){
+				said.append(message);
+			}
+			public boolean hasPermission(String permission){
+				return true;
+			}
+		}, null, "recipes", null);
+		assertTrue(said.toString().contains("DIAMOND"));
 	}
 
 	@Test

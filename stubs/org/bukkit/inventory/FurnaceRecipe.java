@@ -8,6 +8,9 @@ public class FurnaceRecipe implements Recipe {
 	private final Material input;
 
 	public FurnaceRecipe(ItemStack result, Material input){
+		if (input == null){
+			throw new IllegalArgumentException("no material");
+		}
 		this.result = result;
 		this.input = input;
 	}

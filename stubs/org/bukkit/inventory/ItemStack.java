@@ -8,6 +8,9 @@ public class ItemStack {
 	private final int amount;
 
 	public ItemStack(Material type, int amount){
+		if (type == null){
+			throw new IllegalArgumentException("no material");
+		}
 		this.type = type;
 		this.amount = amount;
 	}

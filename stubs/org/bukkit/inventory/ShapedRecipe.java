@@ -18,6 +18,9 @@ public class ShapedRecipe implements Recipe {
 		this.shape = shape;
 	}
 	public void setIngredient(char key, Material ingredient){
+		if (ingredient == null){
+			throw new IllegalArgumentException("no material");
+		}
 		ingredients.put(key, ingredient);
 	}
 	// The result, then each row of the grid, slot by slot.

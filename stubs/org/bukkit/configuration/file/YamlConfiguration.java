@@ -12,7 +12,6 @@ import org.yaml.snakeyaml.Yaml;
 public class YamlConfiguration {
 	private Map<?, ?> values = new HashMap<>();
 
-	// A missing or unreadable file gives an empty configuration.
 	public static YamlConfiguration loadConfiguration(File file){
 		YamlConfiguration config = new YamlConfiguration();
 		try (Reader reader = new FileReader(file)){
