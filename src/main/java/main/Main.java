@@ -97,21 +97,19 @@ public class Main extends JavaPlugin {
 			// The file is read again on each call, so the list shows its current contents, while
 			// recipes are registered only in onEnable.
 			File filerecipes = new File("plugins/myRecipes/recipes.txt");
-			ShapedRecipe recipe = null;
 			int recipeIndex = 0;
 			boolean seguir = true;
 			YamlConfiguration recipes = YamlConfiguration.loadConfiguration(filerecipes);
-			CommandSender player = sender;
 			String col1 = "";
 			String col2 = "";
 			String col3 = "";
 			
-			if (player.hasPermission("myRecipes.command.Recipes")){ 
-				player.sendMessage("");
-				player.sendMessage(ChatColor.DARK_RED + "" + ChatColor.BOLD + "All custom recipes of the server");
+			if (sender.hasPermission("myRecipes.command.Recipes")){ 
+				sender.sendMessage("");
+				sender.sendMessage(ChatColor.DARK_RED + "" + ChatColor.BOLD + "All custom recipes of the server");
 				// The list ends at the first missing index, the same way the recipes were loaded.
 				while (seguir){
-					player.sendMessage("");
+					sender.sendMessage("");
 					recipeIndex++;
 					if (recipes.getString("recipe"+recipeIndex) != null){
 						if ("craft".equals(recipes.getString("recipe"+recipeIndex))){
@@ -125,21 +123,21 @@ public class Main extends JavaPlugin {
 							col3 = col3 + " | " + recipes.getString("recipe"+recipeIndex+"id8");
 							col3 = col3 + " | " + recipes.getString("recipe"+recipeIndex+"id9");
 							
-							player.sendMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "[CRAFT] " +  ChatColor.WHITE + recipes.getString("recipe"+recipeIndex+"result"));
-							player.sendMessage(ChatColor.GRAY + col1);
-							player.sendMessage(ChatColor.GRAY + col2);
-							player.sendMessage(ChatColor.GRAY + col3);
+							sender.sendMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "[CRAFT] " +  ChatColor.WHITE + recipes.getString("recipe"+recipeIndex+"result"));
+							sender.sendMessage(ChatColor.GRAY + col1);
+							sender.sendMessage(ChatColor.GRAY + col2);
+							sender.sendMessage(ChatColor.GRAY + col3);
 						}
 						if ("furnace".equals(recipes.getString("recipe"+recipeIndex))){
-							player.sendMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "[FURNACE] " + ChatColor.WHITE + recipes.getString("recipe"+recipeIndex+ "output"));
-							player.sendMessage(ChatColor.GRAY + recipes.getString("recipe"+recipeIndex+"input"));
+							sender.sendMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "[FURNACE] " + ChatColor.WHITE + recipes.getString("recipe"+recipeIndex+ "output"));
+							sender.sendMessage(ChatColor.GRAY + recipes.getString("recipe"+recipeIndex+"input"));
 						} 
 					}else{
 						seguir = false;
 					}
 				}
 			}else{
-				player.sendMessage(ChatColor.RED + "No have permissions to run this command");
+				sender.sendMessage(ChatColor.RED + "No have permissions to run this command");
 			}
 		} 
 		
