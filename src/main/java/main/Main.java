@@ -100,9 +100,9 @@ public class Main extends JavaPlugin {
 			int recipeIndex = 0;
 			boolean seguir = true;
 			YamlConfiguration recipes = YamlConfiguration.loadConfiguration(filerecipes);
-			String col1 = "";
-			String col2 = "";
-			String col3 = "";
+			String row1 = "";
+			String row2 = "";
+			String row3 = "";
 			
 			if (sender.hasPermission("myRecipes.command.Recipes")){ 
 				sender.sendMessage("");
@@ -113,20 +113,20 @@ public class Main extends JavaPlugin {
 					recipeIndex++;
 					if (recipes.getString("recipe"+recipeIndex) != null){
 						if ("craft".equals(recipes.getString("recipe"+recipeIndex))){
-							col1 = " | " + recipes.getString("recipe"+recipeIndex+"id1");
-							col1 = col1 + " | " + recipes.getString("recipe"+recipeIndex+"id2");
-							col1 = col1 + " | " + recipes.getString("recipe"+recipeIndex+"id3");
-							col2 = " | " + recipes.getString("recipe"+recipeIndex+"id4");
-							col2 = col2 + " | " + recipes.getString("recipe"+recipeIndex+"id5");
-							col2 = col2 + " | " + recipes.getString("recipe"+recipeIndex+"id6");
-							col3 = " | " + recipes.getString("recipe"+recipeIndex+"id7");
-							col3 = col3 + " | " + recipes.getString("recipe"+recipeIndex+"id8");
-							col3 = col3 + " | " + recipes.getString("recipe"+recipeIndex+"id9");
+							row1 = " | " + recipes.getString("recipe"+recipeIndex+"id1");
+							row1 = row1 + " | " + recipes.getString("recipe"+recipeIndex+"id2");
+							row1 = row1 + " | " + recipes.getString("recipe"+recipeIndex+"id3");
+							row2 = " | " + recipes.getString("recipe"+recipeIndex+"id4");
+							row2 = row2 + " | " + recipes.getString("recipe"+recipeIndex+"id5");
+							row2 = row2 + " | " + recipes.getString("recipe"+recipeIndex+"id6");
+							row3 = " | " + recipes.getString("recipe"+recipeIndex+"id7");
+							row3 = row3 + " | " + recipes.getString("recipe"+recipeIndex+"id8");
+							row3 = row3 + " | " + recipes.getString("recipe"+recipeIndex+"id9");
 							
 							sender.sendMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "[CRAFT] " +  ChatColor.WHITE + recipes.getString("recipe"+recipeIndex+"result"));
-							sender.sendMessage(ChatColor.GRAY + col1);
-							sender.sendMessage(ChatColor.GRAY + col2);
-							sender.sendMessage(ChatColor.GRAY + col3);
+							sender.sendMessage(ChatColor.GRAY + row1);
+							sender.sendMessage(ChatColor.GRAY + row2);
+							sender.sendMessage(ChatColor.GRAY + row3);
 						}
 						if ("furnace".equals(recipes.getString("recipe"+recipeIndex))){
 							sender.sendMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "[FURNACE] " + ChatColor.WHITE + recipes.getString("recipe"+recipeIndex+ "output"));
