@@ -1,5 +1,5 @@
-// Stand-in for the game server that loads the plug-in: it adds recipes, is the plug-in manager
-// and is the one player, who types commands on standard input.
+// Stand-in for the game server that loads the plug-in: it adds recipes and is the one player,
+// who types commands on standard input.
 package standin;
 
 import java.io.BufferedReader;
@@ -13,19 +13,15 @@ import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Recipe;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
-public class StandInServer implements Server, PluginManager, Player {
+public class StandInServer implements Server, Player {
 	private List<String> permissions;
 
 	public boolean addRecipe(Recipe recipe){
 		System.out.println("Recipe added: " + recipe);
 		return true;
-	}
-	public PluginManager getPluginManager(){
-		return this;
 	}
 	public void sendMessage(String message){
 		System.out.println(message);

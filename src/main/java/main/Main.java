@@ -19,7 +19,6 @@ public class Main extends JavaPlugin {
 
 	@Override
 	public void onDisable(){
-		getServer().getPluginManager();
 		log.info("Plugin has been disabled.");
 	}
 	public void onEnable(){
